@@ -16,6 +16,7 @@ import java.io.Reader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,9 +43,7 @@ public class BmobQuery<T> {
         whereEqualTo.put(key, gson.toJsonTree(value));
     }
 
-    /**
-     * Sorts by key, descending when it starts with "-".
-     */
+    /** Sorts by the key, descending when it starts with "-". */
     public void order(String order) {
         this.order = order;
     }
@@ -72,17 +71,10 @@ public class BmobQuery<T> {
             }
         }
         if (order != null) {
-            boolean descending = order.startsWith("-");
-            String key = descending ? order.substring(1) : order;
-            found.sort((a, b) -> (descending ? -1 : 1) * compare(a.getAsJsonObject().get(key), b.getAsJsonObject().get(key)));
+            String key = order.replaceFirst("^-", "");
+            Comparator<JsonElement> byKey = Comparator.comparing(row -> row.getAsJsonObject().get(key).getAsString());
+            found.sort(order.startsWith("-") ? byKey.reversed() : byKey);
         }
         return found.subList(0, Math.min(limit, found.size()));
-    }
-
-    private static int compare(JsonElement a, JsonElement b) {
-        if (a.getAsJsonPrimitive().isNumber() && b.getAsJsonPrimitive().isNumber()) {
-            return Double.compare(a.getAsDouble(), b.getAsDouble());
-        }
-        return a.getAsString().compareTo(b.getAsString());
     }
 }
