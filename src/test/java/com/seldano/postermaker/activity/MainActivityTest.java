@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ public class MainActivityTest {
         }
         assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
 
         activity.findViewById(R.id.tab_tools).performClick();
         shadowOf(Looper.getMainLooper()).idle();
