@@ -2,6 +2,6 @@ package com.seldano.postermaker.activity;
 
 import android.app.Activity;
 
-/** A plain screen titled by its manifest label; its editor is not part of this project. */
+/** The full list of templates: a plain screen titled by its manifest label; its list is not part of this project. */
 public class PipActivity extends Activity {
 }
