@@ -87,8 +87,8 @@ public class RecommendFragment extends MainBaseFragment {
     protected void onRealViewLoaded(View mainView) {
         super.onRealViewLoaded(mainView);
 
-        // The dialog is created before anything is loaded. It is hidden only in the poster query's
-        // success branch.
+        // The dialog is created before anything is loaded. It is hidden when the poster query
+        // answers.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle(getString(R.string.loading));
         progressDialog.showDialog();
@@ -121,7 +121,7 @@ public class RecommendFragment extends MainBaseFragment {
             @Override
             public void done(List<PipInfo> list, BmobException e) {
                 Log.d("JianyueFragment","e:"+e);
-                if(e == null && list != null && list.size() > 0){
+                if(e == null && list != null && list.size() > 0 && isAdded()){
                     Log.d(TAG,"list.size():"+list.size());
                     // count is 1-based once incremented. Records 1–5 go to the banner, 6–9 to
                     // today and 10–12 to hot. With 7 results, today gets 2 and hot gets none.
@@ -240,12 +240,15 @@ public class RecommendFragment extends MainBaseFragment {
             @Override
             public void done(List<PosterInfo> list, BmobException e) {
                 Log.d("JianyueFragment","e:"+e);
-                // Any error or empty result reissues the same query. Loading repeats until a
-                // non-empty page arrives.
+                if (!isAdded()){
+                    return;
+                }
+                // Any answer hides the dialog. An error reissues the same query after 3 s; an empty
+                // page is final.
+                if (progressDialog != null){
+                    progressDialog.hideDialog();
+                }
                 if(e == null && list != null && list.size() > 0){
-                    if (progressDialog != null){
-                        progressDialog.hideDialog();
-                    }
                     for (PosterInfo bean: list) {
                         ArrayList<LayerInfo> layerInfos = gson.fromJson(bean.getPointsString(), new TypeToken<List<LayerInfo>>(){}.getType());
                         bean.setLayerInfos(layerInfos);
@@ -253,8 +256,8 @@ public class RecommendFragment extends MainBaseFragment {
                         posterInfos.add(bean);
                     }
                     posterAdapter.notifyDataSetChanged();
-                }else {
-                    initPosterData();
+                }else if (e != null){
+                    recyclerView.postDelayed(() -> initPosterData(), 3000);
                 }
             }
         });

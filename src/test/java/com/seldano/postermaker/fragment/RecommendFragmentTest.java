@@ -122,21 +122,36 @@ public class RecommendFragmentTest {
     }
 
     @Test
-    public void tooFewRecordsLeaveRowsUnfilledAndPostersAreAskedForUntilAPageArrives() throws IOException {
+    public void tooFewRecordsLeaveRowsUnfilledAndFailedPostersAreAskedForAfterAPause() throws IOException {
         write("PipInfo", pipRows(7, 0));
         RecommendFragment fragment = start();
         assertEquals(5, fragment.bannerView.getRealCount());
         assertFalse(fragment.todayAllView.getChildAt(0).hasOnClickListeners());
         assertFalse(fragment.hotAllView.getChildAt(0).hasOnClickListeners());
 
-        // No table, then an empty page: the dialog stays up and the query is asked again.
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        write("PosterInfo", String.format(POSTER, false));
-        idle(1);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // No table: the dialog hides and the query is asked again 3 s later.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         write("PosterInfo", String.format(POSTER, true));
         idle(1);
+        assertEquals(0, fragment.recyclerView.getAdapter().getItemCount());
+        idle(3);
         assertEquals(1, fragment.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyPosterPageIsFinal() throws IOException {
+        write("PosterInfo", String.format(POSTER, false));
+        RecommendFragment fragment = start();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        write("PosterInfo", String.format(POSTER, true));
+        idle(5);
+        assertEquals(0, fragment.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveDropsThem() throws IOException {
+        write("PipInfo", pipRows(12, 0));
+        Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        idle(1);
     }
 }
