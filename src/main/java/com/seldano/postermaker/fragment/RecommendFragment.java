@@ -70,7 +70,7 @@ public class RecommendFragment extends MainBaseFragment {
      * The banner adapter wraps this same list, so items appended later appear only after
      * notifyDataSetChanged.
      */
-    private List<PipInfo> banneriInfos = new ArrayList<>();
+    private List<PipInfo> bannerInfos = new ArrayList<>();
     private List<PipInfo> todayRecommendInfos = new ArrayList<>();
     private List<PipInfo> hotRecommendInfos = new ArrayList<>();
     private ArrayList<PosterInfo> posterInfos = new ArrayList<>();
@@ -103,7 +103,7 @@ public class RecommendFragment extends MainBaseFragment {
     }
 
     private void initBannerView() {
-        bannerViewAdapter = new BannerViewAdapter(banneriInfos, getActivity());
+        bannerViewAdapter = new BannerViewAdapter(bannerInfos, getActivity());
         bannerView.addBannerLifecycleObserver(this).setAdapter(bannerViewAdapter)
                 .setIndicator(new CircleIndicator(getActivity()));
         bannerView.setPageTransformer(new ZoomOutPageTransformer());
@@ -131,7 +131,7 @@ public class RecommendFragment extends MainBaseFragment {
                         ArrayList<LayerInfo> layerInfos = gson.fromJson(pipInfo.getPointsString(), new TypeToken<List<LayerInfo>>(){}.getType());
                         pipInfo.setLayerInfos(layerInfos);
                         if (count < 6){
-                            banneriInfos.add(pipInfo);
+                            bannerInfos.add(pipInfo);
                         }else if (count < 10 && count > 5){
                             todayRecommendInfos.add(pipInfo);
                         }else if (count < 13 && count > 9){
