@@ -155,11 +155,11 @@ public class RecommendFragment extends MainBaseFragment {
         // Every child of the row is cast to ImageView, so the row may hold nothing else. The row
         // is left unfilled unless there is an entry for every child. Today never has more than 4
         // entries.
-        int childAt = todayAllView.getChildCount();
-        if (todayRecommendInfos.size() < childAt){
+        int childCount = todayAllView.getChildCount();
+        if (todayRecommendInfos.size() < childCount){
             return;
         }
-        for (int index = 0; index < childAt; index ++){
+        for (int index = 0; index < childCount; index ++){
             ImageView childView = (ImageView) todayAllView.getChildAt(index);
             Glide.with(getActivity()).load(todayRecommendInfos.get(index).getThumbUrl().getUrl()).apply(options).into(childView);
             // The tag stores the slot position, and the click handler reads the entry back by that
@@ -190,13 +190,13 @@ public class RecommendFragment extends MainBaseFragment {
     private void initHotRecommendView() {
         RequestOptions options = new RequestOptions().placeholder(R.color.wh)
                 .optionalTransform(new RoundedCorners(20)).centerCrop();
-        int childAt = hotAllView.getChildCount();
+        int childCount = hotAllView.getChildCount();
         // The hot list holds at most 3 entries, so the row is filled only if it has 3 or fewer
         // children.
-        if (hotRecommendInfos.size() < childAt){
+        if (hotRecommendInfos.size() < childCount){
             return;
         }
-        for (int index = 0; index < childAt; index ++){
+        for (int index = 0; index < childCount; index ++){
             ImageView childView = (ImageView) hotAllView.getChildAt(index);
             Glide.with(getActivity()).load(hotRecommendInfos.get(index).getThumbUrl().getUrl()).apply(options).into(childView);
             childView.setTag(index);
