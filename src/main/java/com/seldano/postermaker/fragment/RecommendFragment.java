@@ -287,8 +287,7 @@ public class RecommendFragment extends MainBaseFragment {
         switch (id) {
             case R.id.today_more:
             case R.id.hot_more:
-                Intent intent = new Intent(getActivity(), PipActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), PipActivity.class));
                 break;
         }
     }

@@ -76,31 +76,28 @@ public class ToolsFragment extends MainBaseFragment {
         switch (id) {
             // The three PuzzleActivity entries differ only in puzzle_type: -1, 1 or 2.
             case R.id.puzzle_grid:
-                Intent intent1 = new Intent(getActivity(), PuzzleActivity.class);
-                intent1.putExtra("puzzle_type", -1);//高级拼图
-                startActivity(intent1);
+                Intent puzzleGridIntent = new Intent(getActivity(), PuzzleActivity.class);
+                puzzleGridIntent.putExtra("puzzle_type", -1);//高级拼图
+                startActivity(puzzleGridIntent);
                 break;
             case R.id.nine_grid:
-                Intent intent = new Intent(getActivity(), PuzzleActivity.class);
-                intent.putExtra("puzzle_type", 1);//九宫格
-                startActivity(intent);
+                Intent nineGridIntent = new Intent(getActivity(), PuzzleActivity.class);
+                nineGridIntent.putExtra("puzzle_type", 1);//九宫格
+                startActivity(nineGridIntent);
                 break;
             case R.id.four_grid:
-                Intent intent2 = new Intent(getActivity(), PuzzleActivity.class);
-                intent2.putExtra("puzzle_type", 2);//四宫格
-                startActivity(intent2);
+                Intent fourGridIntent = new Intent(getActivity(), PuzzleActivity.class);
+                fourGridIntent.putExtra("puzzle_type", 2);//四宫格
+                startActivity(fourGridIntent);
                 break;
             case R.id.image_grid:
-                Intent igIntent = new Intent(getActivity(), ImageGridCutActivity.class);
-                startActivity(igIntent);
+                startActivity(new Intent(getActivity(), ImageGridCutActivity.class));
                 break;
             case R.id.long_sp:
-                Intent intent4 = new Intent(getActivity(), LongPictureSplicingActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(getActivity(), LongPictureSplicingActivity.class));
                 break;
             case R.id.taici_sp:
-                Intent intent5 = new Intent(getActivity(), CaptionSplicingActivity.class);
-                startActivity(intent5);
+                startActivity(new Intent(getActivity(), CaptionSplicingActivity.class));
                 break;
         }
     }
